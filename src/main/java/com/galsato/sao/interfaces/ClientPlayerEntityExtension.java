@@ -1,0 +1,7 @@
+package com.galsato.sao.interfaces;
+
+/**
+ * Declares no members, so implementing it adds no methods to a type.
+ */
+public interface ClientPlayerEntityExtension {
+}
