@@ -355,9 +355,8 @@ public abstract class LivingEntityMixin extends class_1297 {
                 int ret = 1;
 
                 if ((Object) this instanceof class_1308){
-                    if(adversaryEntity.method_5996(class_5134.field_23721) == null){
-                        // This divisor depends on whether the killer, not the victim, lacks the
-                        // attack attribute.
+                    if(((class_1308) (Object) this).method_5996(class_5134.field_23721) == null){
+                        // The divisor depends on whether the victim lacks the attack attribute.
                         ret =  (1+((MobChanger) (Object) this).getExp()/200);
                     }
                     else{
@@ -417,9 +416,8 @@ public abstract class LivingEntityMixin extends class_1297 {
                 ((PlayerEntityExtension) (Object) adversaryPlayer).setExpSAO(newExp);
 
                 boolean levelUp = false;
-                // Raw square roots are compared, so any change in exp counts as a level-up and
-                // refills hp.
-                if( (Math.sqrt(lvlOld)/2)!= (Math.sqrt(newExp)/2) ){
+                // The levels are compared, as the HUD, the screen and the nameplates compute them.
+                if( (int) (Math.sqrt(lvlOld)/2)!= (int) (Math.sqrt(newExp)/2) ){
                     levelUp = true;
                 }
                 if(levelUp){
@@ -427,10 +425,9 @@ public abstract class LivingEntityMixin extends class_1297 {
                     ((PlayerEntityExtension) (Object) adversaryPlayer).setHpSAO(newHp); //refill hp
                 }
 
-                // Data ids are 0 cor, 1 exp, 2 hp. Distance is measured from the victim, not the
-                // killer.
+                // Data ids are 0 cor, 1 exp, 2 hp. Distance is measured from the killer.
                 for(class_1657 otherPlayer : field_6002.method_18456()) {
-                    if(method_5858(otherPlayer) < 1500){
+                    if(adversaryPlayer.method_5858(otherPlayer) < 1500){
                         HelperFunctions.sendDataToClient(0, corAmount, (class_1657) (Object) adversary, otherPlayer); //send cor amount
                         HelperFunctions.sendDataToClient(1, newExp, (class_1657) (Object) adversary, otherPlayer); //send exp amount
 
