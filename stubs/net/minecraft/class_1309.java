@@ -170,10 +170,6 @@ public abstract class class_1309 extends class_1297 {
         this.attacker = attacker;
     }
 
-    public class_1309 method_6065() {
-        return attacker;
-    }
-
     public class_1309 method_6124() {
         return field_6258 != null ? field_6258 : attacker;
     }

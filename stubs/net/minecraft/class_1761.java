@@ -16,10 +16,6 @@ public class class_1761 {
         this.icon = icon;
     }
 
-    public class_2960 getId() {
-        return id;
-    }
-
     public class_1799 getIcon() {
         return icon.get();
     }

@@ -8,7 +8,7 @@ import java.util.UUID;
 public abstract class class_1937 {
     public final boolean field_9236;
     private final List<class_1297> entities = new ArrayList<>();
-    private class_1267 difficulty = class_1267.field_5802;
+    private final class_1267 difficulty = class_1267.field_5802;
     private long time;
 
     protected class_1937(boolean isClient) {
@@ -29,10 +29,6 @@ public abstract class class_1937 {
 
     public class_1267 method_8407() {
         return difficulty;
-    }
-
-    public void setDifficulty(class_1267 difficulty) {
-        this.difficulty = difficulty;
     }
 
     /** Clients see the server's entities directly here, so no status is sent. */

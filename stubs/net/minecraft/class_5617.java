@@ -5,11 +5,9 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 
 public interface class_5617 {
     final class class_5618 {
-        final class_898 renderDispatcher;
         final class_327 textRenderer;
 
-        public class_5618(class_898 renderDispatcher, class_327 textRenderer) {
-            this.renderDispatcher = renderDispatcher;
+        public class_5618(class_327 textRenderer) {
             this.textRenderer = textRenderer;
         }
 

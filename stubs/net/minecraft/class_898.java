@@ -13,7 +13,7 @@ public class class_898 {
 
     /** The renderers are built once, when the client starts. */
     public class_898(class_327 textRenderer) {
-        class_5617.class_5618 context = new class_5617.class_5618(this, textRenderer);
+        class_5617.class_5618 context = new class_5617.class_5618(textRenderer);
         this.playerRenderers = Map.of("default", new class_1007(context, false), "slim", new class_1007(context, true));
         this.entityRenderer = new class_897<>(context);
     }

@@ -29,7 +29,7 @@ class BlackWyrmCoatTest {
         class_326 colors = ColorProviderRegistry.ITEM.get(ModItems.BLACK_WYRM_COAT);
         assertEquals(0x3366CC, colors.getColor(dyed, 0));
         assertEquals(1908001, colors.getColor(new class_1799(ModItems.BLACK_WYRM_COAT), 0));
-        class_5617.class_5618 context = new class_5617.class_5618(null, null);
+        class_5617.class_5618 context = new class_5617.class_5618(null);
         assertNotNull(context.method_32167(ClientInit.BLACKWYRMCOAT_LAYER).method_32086("body"));
         assertNotNull(context.method_32167(ClientInit.BLACKWYRMCOAT_SLIM_LAYER).method_32086("left_arm"));
 
