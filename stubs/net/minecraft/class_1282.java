@@ -6,11 +6,10 @@ public class class_1282 {
     public static final class_1282 field_16992 = new class_1282("sweetBerryBush");
     public static final class_1282 field_27856 = new class_1282("freeze");
 
-    public final String name;
     private boolean projectile;
 
+    /** No death messages are built here, so the name is not kept. */
     public class_1282(String name) {
-        this.name = name;
     }
 
     public static class_1282 method_5532(class_1657 attacker) {

@@ -2,21 +2,11 @@
 package net.minecraft;
 
 public class class_1320 {
-    private final String translationKey;
-    private final double fallback;
-    private boolean tracked;
-
     protected class_1320(String translationKey, double fallback) {
-        this.translationKey = translationKey;
-        this.fallback = fallback;
     }
 
-    public double getDefaultValue() {
-        return fallback;
-    }
-
+    /** No attributes are synced to clients here, so the flag is not kept. */
     public class_1320 method_26829(boolean tracked) {
-        this.tracked = tracked;
         return this;
     }
 

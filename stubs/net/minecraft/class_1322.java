@@ -5,15 +5,12 @@ import java.util.UUID;
 
 public class class_1322 {
     private final UUID id;
-    private final String name;
     private final double value;
-    private final class_1323 operation;
 
+    /** Only additions exist here, so the operation is not kept. */
     public class_1322(UUID id, String name, double value, class_1323 operation) {
         this.id = id;
-        this.name = name;
         this.value = value;
-        this.operation = operation;
     }
 
     public UUID getId() {

@@ -8,11 +8,9 @@ import java.util.function.Supplier;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 
 public class class_1761 {
-    private final class_2960 id;
     private final Supplier<class_1799> icon;
 
-    private class_1761(class_2960 id, Supplier<class_1799> icon) {
-        this.id = id;
+    private class_1761(Supplier<class_1799> icon) {
         this.icon = icon;
     }
 
@@ -32,11 +30,10 @@ public class class_1761 {
     }
 
     public static class class_7913 {
-        private final class_2960 id;
         private Supplier<class_1799> icon = () -> class_1799.field_8037;
 
+        /** No group registry is kept here, so the id is not. */
         public class_7913(class_2960 id) {
-            this.id = id;
         }
 
         public class_7913 method_47320(Supplier<class_1799> icon) {
@@ -45,7 +42,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(id, icon);
+            return new class_1761(icon);
         }
     }
 }

@@ -6,14 +6,11 @@ import java.util.Map;
 
 public class class_304 {
     private static final Map<Integer, class_304> KEY_TO_BINDINGS = new HashMap<>();
-    private final String translationKey;
-    private final String category;
     private final int code;
     private int timesPressed;
 
+    /** No controls screen lists bindings here, so the name and category are not kept. */
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
-        this.category = category;
         this.code = code;
         KEY_TO_BINDINGS.put(code, this);
     }

@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_3414 {
-    private final class_2960 id;
-
+    /** No sound is played here, so the id is not kept. */
     public class_3414(class_2960 id) {
-        this.id = id;
     }
 }
