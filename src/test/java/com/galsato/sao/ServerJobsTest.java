@@ -78,8 +78,14 @@ class ServerJobsTest {
     }
 
     @Test
-    void healingCarriesVanillaRisesSetsHealthAndRegenerates() {
+    void healingCarriesVanillaRisesAndDropsSetsHealthAndRegenerates() {
         openWorld();
+        tick(1);
+        player.method_6033(3);
+        tick(1);
+        assertEquals(8.0, stats(player).getHpSAO(), "a drop of 17 from full 25");
+        assertEquals(8.0, stats(client.field_1724).getHpSAO());
+        player.method_6033(20);
         tick(1);
         player.method_5996(class_5134.field_23716).method_6192(30);
         player.method_6033(20.4f);

@@ -170,11 +170,11 @@ public abstract class PlayerEntityMixin extends class_1309 implements PlayerEnti
 				else {
 					if (hpDiff > -1)
 						hpDiff = -1;
-					if (getHpSAO() - hpDiff <= 0.0d) {
+					if (getHpSAO() + hpDiff <= 0.0d) {
 						setHpSAO(0.0d);
 						changeHp = true;
 					} else {
-						setHpSAO(getHpSAO() - hpDiff);
+						setHpSAO(getHpSAO() + hpDiff);
 						changeHp = true;
 					}
 				}
