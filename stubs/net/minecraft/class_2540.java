@@ -13,6 +13,10 @@ public class class_2540 {
         this.parent = parent;
     }
 
+    public ByteBuf copy() {
+        return parent.copy();
+    }
+
     public class_2540 writeInt(int value) {
         parent.writeInt(value);
         return this;

@@ -13,7 +13,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.Loader;
 import net.minecraft.server.MinecraftServer;
 
-public class class_310 {
+public class class_310 extends class_1255 {
     private static class_310 instance;
     public final GameProfile profile;
     public MinecraftServer server;
@@ -61,6 +61,7 @@ public class class_310 {
     }
 
     public void tick() {
+        runTasks();
         server.tick();
         field_1687.tickEntities();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);

@@ -3,10 +3,11 @@ package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.class_1255;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
-public class MinecraftServer {
+public class MinecraftServer extends class_1255 {
     public final class_3218 world = new class_3218();
 
     public class_3222 join(GameProfile profile, double x, double y, double z) {
@@ -28,6 +29,7 @@ public class MinecraftServer {
     }
 
     public void tick() {
+        runTasks();
         world.tickEntities();
     }
 }

@@ -16,7 +16,9 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.minecraft.class_1657;
+import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
@@ -62,144 +64,154 @@ public class ClientInit implements ClientModInitializer {
 		//Keybinds!!!
 
 		//Get One Player Data On ClientSide
-		ClientPlayNetworking.registerGlobalReceiver(ModSetup.SERVER_PACKET_DATA, ((client, handler, buf, responseSender) -> {
-			if(client.field_1724!=null) {
-				UUID playeruuid = buf.method_10790();
-				int dataType=0;
-				dataType+=buf.readInt();
-				double ddata=0;
-				int data=0;
-				if(dataType == 2) {
-					ddata+=buf.readDouble();
-				}else{
-					data+=buf.readInt();
-				}
+		ClientPlayNetworking.registerGlobalReceiver(ModSetup.SERVER_PACKET_DATA, ((client, handler, packet, responseSender) -> {
+			// A copy of the packet is read on the client's thread, not on the network thread.
+			class_2540 buf = PacketByteBufs.copy(packet);
+			client.execute(() -> {
+				if(client.field_1724!=null) {
+					UUID playeruuid = buf.method_10790();
+					int dataType=0;
+					dataType+=buf.readInt();
+					double ddata=0;
+					int data=0;
+					if(dataType == 2) {
+						ddata+=buf.readDouble();
+					}else{
+						data+=buf.readInt();
+					}
 
-				if(playeruuid!=null) {
-					class_1657 pl = client.field_1687.method_18470(playeruuid);
-					if(pl!=null) {
-						switch (dataType) {
-							case 0: ((PlayerEntityExtension)pl).setCorSAO(data); break;
-							case 1: ((PlayerEntityExtension)pl).setExpSAO(data); break;
-							case 2: ((PlayerEntityExtension)pl).setHpSAO(ddata); break;
-							case 3: ((PlayerEntityExtension)pl).setStrengthSAO(data); break;
-							case 4: ((PlayerEntityExtension)pl).setAgilitySAO(data); break;
-							case 5: ((PlayerEntityExtension)pl).setDexteritySAO(data); break;
-							case 6: ((PlayerEntityExtension)pl).setVitalitySAO(data); break;
-							case 7: ((PlayerEntityExtension)pl).setIntelligenceSAO(data); break;
-							case 8: ((PlayerEntityExtension)pl).setLuckSAO(data); break;
-							default: break;
+					if(playeruuid!=null) {
+						class_1657 pl = client.field_1687.method_18470(playeruuid);
+						if(pl!=null) {
+							switch (dataType) {
+								case 0: ((PlayerEntityExtension)pl).setCorSAO(data); break;
+								case 1: ((PlayerEntityExtension)pl).setExpSAO(data); break;
+								case 2: ((PlayerEntityExtension)pl).setHpSAO(ddata); break;
+								case 3: ((PlayerEntityExtension)pl).setStrengthSAO(data); break;
+								case 4: ((PlayerEntityExtension)pl).setAgilitySAO(data); break;
+								case 5: ((PlayerEntityExtension)pl).setDexteritySAO(data); break;
+								case 6: ((PlayerEntityExtension)pl).setVitalitySAO(data); break;
+								case 7: ((PlayerEntityExtension)pl).setIntelligenceSAO(data); break;
+								case 8: ((PlayerEntityExtension)pl).setLuckSAO(data); break;
+								default: break;
+							}
 						}
 					}
 				}
-			}
+			});
 		}));
 		//Get One Player Data On ClientSide
 
 		//Sync all Player Data On ClientSide
-		ClientPlayNetworking.registerGlobalReceiver(ModSetup.SERVER_PACKET_ALL_DATA, ((client, handler, buf, responseSender) -> {
-			if(client.field_1724!=null) {
-				UUID playeruuid = buf.method_10790();
-				String name=null;
+		ClientPlayNetworking.registerGlobalReceiver(ModSetup.SERVER_PACKET_ALL_DATA, ((client, handler, packet, responseSender) -> {
+			class_2540 buf = PacketByteBufs.copy(packet);
+			client.execute(() -> {
+				if(client.field_1724!=null) {
+					UUID playeruuid = buf.method_10790();
+					String name=null;
 
-				//Player Name
-				name=buf.method_19772();
+					//Player Name
+					name=buf.method_19772();
 
-				//Cor
-				int cor=0;
-				cor+=buf.readInt();
+					//Cor
+					int cor=0;
+					cor+=buf.readInt();
 
-				//EXP
-				int exp=0;
-				exp+=buf.readInt();
+					//EXP
+					int exp=0;
+					exp+=buf.readInt();
 
-				//HP
-				double hp=0;
-				hp+=buf.readDouble();
+					//HP
+					double hp=0;
+					hp+=buf.readDouble();
 
-				//Strength
-				int str=0;
-				str+=buf.readInt();
+					//Strength
+					int str=0;
+					str+=buf.readInt();
 
-				//Agility
-				int agi=0;
-				agi+=buf.readInt();
+					//Agility
+					int agi=0;
+					agi+=buf.readInt();
 
-				//Dexterity
-				int dex=0;
-				dex+=buf.readInt();
+					//Dexterity
+					int dex=0;
+					dex+=buf.readInt();
 
-				//Vitality
-				int vit=0;
-				vit+=buf.readInt();
+					//Vitality
+					int vit=0;
+					vit+=buf.readInt();
 
-				//Intelligence
-				int in=0;
-				in+=buf.readInt();
+					//Intelligence
+					int in=0;
+					in+=buf.readInt();
 
-				//Luck
-				int luc=0;
-				luc+=buf.readInt();
+					//Luck
+					int luc=0;
+					luc+=buf.readInt();
 
-				if(playeruuid!=null) {
-					class_1657 pl = client.field_1687.method_18470(playeruuid);
-					if(pl!=null) {
-						((PlayerEntityExtension)pl).setCorSAO(cor);
-						((PlayerEntityExtension)pl).setExpSAO(exp);
-						((PlayerEntityExtension)pl).setStrengthSAO(str);
-						((PlayerEntityExtension)pl).setAgilitySAO(agi);
-						((PlayerEntityExtension)pl).setDexteritySAO(dex);
-						((PlayerEntityExtension)pl).setVitalitySAO(vit);
-						((PlayerEntityExtension)pl).setIntelligenceSAO(in);
-						((PlayerEntityExtension)pl).setLuckSAO(luc);
-						((PlayerEntityExtension)pl).setHpSAO(hp);
+					if(playeruuid!=null) {
+						class_1657 pl = client.field_1687.method_18470(playeruuid);
+						if(pl!=null) {
+							((PlayerEntityExtension)pl).setCorSAO(cor);
+							((PlayerEntityExtension)pl).setExpSAO(exp);
+							((PlayerEntityExtension)pl).setStrengthSAO(str);
+							((PlayerEntityExtension)pl).setAgilitySAO(agi);
+							((PlayerEntityExtension)pl).setDexteritySAO(dex);
+							((PlayerEntityExtension)pl).setVitalitySAO(vit);
+							((PlayerEntityExtension)pl).setIntelligenceSAO(in);
+							((PlayerEntityExtension)pl).setLuckSAO(luc);
+							((PlayerEntityExtension)pl).setHpSAO(hp);
+						}
 					}
 				}
-			}
+			});
 		}));
 		//Sync all Player Data On ClientSide
 
 		//Sync All Stat Data From ClientSideANDServerSide
-		ClientPlayNetworking.registerGlobalReceiver(ModSetup.SERVER_PACKET_CHANGE_ALL_DATA, ((client, handler, buf, responseSender) -> {
-			if(client.field_1724!=null) {
-				UUID playeruuid = buf.method_10790();
+		ClientPlayNetworking.registerGlobalReceiver(ModSetup.SERVER_PACKET_CHANGE_ALL_DATA, ((client, handler, packet, responseSender) -> {
+			class_2540 buf = PacketByteBufs.copy(packet);
+			client.execute(() -> {
+				if(client.field_1724!=null) {
+					UUID playeruuid = buf.method_10790();
 
-				//Strength
-				int str=0;
-				str+=buf.readInt();
+					//Strength
+					int str=0;
+					str+=buf.readInt();
 
-				//Agility
-				int agi=0;
-				agi+=buf.readInt();
+					//Agility
+					int agi=0;
+					agi+=buf.readInt();
 
-				//Dexterity
-				int dex=0;
-				dex+=buf.readInt();
+					//Dexterity
+					int dex=0;
+					dex+=buf.readInt();
 
-				//Vitality
-				int vit=0;
-				vit+=buf.readInt();
+					//Vitality
+					int vit=0;
+					vit+=buf.readInt();
 
-				//Intelligence
-				int in=0;
-				in+=buf.readInt();
+					//Intelligence
+					int in=0;
+					in+=buf.readInt();
 
-				//Luck
-				int luc=0;
-				luc+=buf.readInt();
+					//Luck
+					int luc=0;
+					luc+=buf.readInt();
 
-				if(playeruuid!=null) {
-					class_1657 pl = client.field_1687.method_18470(playeruuid);
-					if(pl!=null) {
-						((PlayerEntityExtension)pl).setStrengthSAO(str);
-						((PlayerEntityExtension)pl).setAgilitySAO(agi);
-						((PlayerEntityExtension)pl).setDexteritySAO(dex);
-						((PlayerEntityExtension)pl).setVitalitySAO(vit);
-						((PlayerEntityExtension)pl).setIntelligenceSAO(in);
-						((PlayerEntityExtension)pl).setLuckSAO(luc);
+					if(playeruuid!=null) {
+						class_1657 pl = client.field_1687.method_18470(playeruuid);
+						if(pl!=null) {
+							((PlayerEntityExtension)pl).setStrengthSAO(str);
+							((PlayerEntityExtension)pl).setAgilitySAO(agi);
+							((PlayerEntityExtension)pl).setDexteritySAO(dex);
+							((PlayerEntityExtension)pl).setVitalitySAO(vit);
+							((PlayerEntityExtension)pl).setIntelligenceSAO(in);
+							((PlayerEntityExtension)pl).setLuckSAO(luc);
+						}
 					}
 				}
-			}
+			});
 		}));
 		//Sync All Stat Data From ClientSideANDServerSide
 	}

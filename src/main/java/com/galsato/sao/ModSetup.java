@@ -40,102 +40,118 @@ public class ModSetup implements ModInitializer {
         //Add Items To Tab
 
         //Sync all Stat Data On ServerSide
-        ServerPlayNetworking.registerGlobalReceiver(CLIENT_PACKET_CHANGE_ALL_DATA, ((server, pl, networkHandler, buf, sender) -> {
-            if(pl!=null) {
-                //Strength
-                int str=0;
-                str+=buf.readInt();
+        ServerPlayNetworking.registerGlobalReceiver(CLIENT_PACKET_CHANGE_ALL_DATA, ((server, pl, networkHandler, packet, sender) -> {
+            // A copy of the packet is read on the server's thread, not on the network thread.
+            class_2540 buf = PacketByteBufs.copy(packet);
+            server.execute(() -> {
+                if(pl!=null) {
+                    //Strength
+                    int str=0;
+                    str+=buf.readInt();
 
-                //Agility
-                int agi=0;
-                agi+=buf.readInt();
+                    //Agility
+                    int agi=0;
+                    agi+=buf.readInt();
 
-                //Dexterity
-                int dex=0;
-                dex+=buf.readInt();
+                    //Dexterity
+                    int dex=0;
+                    dex+=buf.readInt();
 
-                //Vitality
-                int vit=0;
-                vit+=buf.readInt();
+                    //Vitality
+                    int vit=0;
+                    vit+=buf.readInt();
 
-                //Intelligence
-                int in=0;
-                in+=buf.readInt();
+                    //Intelligence
+                    int in=0;
+                    in+=buf.readInt();
 
-                //Luck
-                int luc=0;
-                luc+=buf.readInt();
+                    //Luck
+                    int luc=0;
+                    luc+=buf.readInt();
 
+                    // Only a spend that the Statistics screen allows is stored: no stat lowered, and no
+                    // more points than the level gives.
+                    PlayerEntityExtension stats = (PlayerEntityExtension) pl;
+                    int lvl = (int) (Math.sqrt(stats.getExpSAO()) / 2);
+                    if (str < stats.getStrengthSAO() || agi < stats.getAgilitySAO() || dex < stats.getDexteritySAO()
+                            || vit < stats.getVitalitySAO() || in < stats.getIntelligenceSAO() || luc < stats.getLuckSAO()
+                            || (str + agi + dex + vit + in + luc) - 10 > lvl * 5) {
+                        return;
+                    }
 
-            ((PlayerEntityExtension)pl).setStrengthSAO(str);
+                ((PlayerEntityExtension)pl).setStrengthSAO(str);
 
-            ((PlayerEntityExtension)pl).setAgilitySAO(agi);
+                ((PlayerEntityExtension)pl).setAgilitySAO(agi);
 
-            ((PlayerEntityExtension)pl).setDexteritySAO(dex);
+                ((PlayerEntityExtension)pl).setDexteritySAO(dex);
 
-            ((PlayerEntityExtension)pl).setVitalitySAO(vit);
+                ((PlayerEntityExtension)pl).setVitalitySAO(vit);
 
-            ((PlayerEntityExtension)pl).setIntelligenceSAO(in);
+                ((PlayerEntityExtension)pl).setIntelligenceSAO(in);
 
-            ((PlayerEntityExtension)pl).setLuckSAO(luc);
+                ((PlayerEntityExtension)pl).setLuckSAO(luc);
 
-            for (class_1657 nearbyPlayer : pl.field_6002.method_18456()) {
-                if (nearbyPlayer.method_5858(pl) < 1500) {
-                    HelperFunctions.setAllDataForClientFromServer(str,agi,dex,vit,in,luc,pl, nearbyPlayer);
+                for (class_1657 nearbyPlayer : pl.field_6002.method_18456()) {
+                    if (nearbyPlayer.method_5858(pl) < 1500) {
+                        HelperFunctions.setAllDataForClientFromServer(str,agi,dex,vit,in,luc,pl, nearbyPlayer);
+                    }
                 }
-            }
-            }
+                }
+            });
         }));
         //Sync all Stat Data On ServerSide
 
         //Get All Data From ServerSide
-        ServerPlayNetworking.registerGlobalReceiver(CLIENT_PACKET_ALL_DATA, ((server, senderplayer, networkHandler, buf, sender) -> {
-            if(senderplayer!=null) {
-                UUID playeruuid = buf.method_10790();
-                String name = buf.method_19772();
-                class_1657 player =  senderplayer.field_6002.method_18470(playeruuid);
-                if(player!=null) {
-                    if(((PlayerEntityExtension) player).getStrengthSAO()!=0) {
-                        class_2540 passedData = PacketByteBufs.create();
+        ServerPlayNetworking.registerGlobalReceiver(CLIENT_PACKET_ALL_DATA, ((server, senderplayer, networkHandler, packet, sender) -> {
+            class_2540 buf = PacketByteBufs.copy(packet);
+            server.execute(() -> {
+                if(senderplayer!=null) {
+                    UUID playeruuid = buf.method_10790();
+                    String name = buf.method_19772();
+                    class_1657 player =  senderplayer.field_6002.method_18470(playeruuid);
+                    if(player!=null) {
+                        if(((PlayerEntityExtension) player).getStrengthSAO()!=0) {
+                            class_2540 passedData = PacketByteBufs.create();
 
-                        //Player Uuid
-                        passedData.method_10797(player.method_5667());
+                            //Player Uuid
+                            passedData.method_10797(player.method_5667());
 
-                        //Player Name
-                        passedData.method_10814(player.method_5477().getString());
+                            //Player Name
+                            passedData.method_10814(player.method_5477().getString());
 
-                        //Cor
-                        passedData.writeInt(((PlayerEntityExtension) player).getCorSAO());
+                            //Cor
+                            passedData.writeInt(((PlayerEntityExtension) player).getCorSAO());
 
-                        //EXP
-                        passedData.writeInt(((PlayerEntityExtension) player).getExpSAO());
+                            //EXP
+                            passedData.writeInt(((PlayerEntityExtension) player).getExpSAO());
 
-                        //HP
-                        passedData.writeDouble(((PlayerEntityExtension) player).getHpSAO());
+                            //HP
+                            passedData.writeDouble(((PlayerEntityExtension) player).getHpSAO());
 
-                        //Strength
-                        passedData.writeInt(((PlayerEntityExtension) player).getStrengthSAO());
+                            //Strength
+                            passedData.writeInt(((PlayerEntityExtension) player).getStrengthSAO());
 
-                        //Agility
-                        passedData.writeInt(((PlayerEntityExtension) player).getAgilitySAO());
+                            //Agility
+                            passedData.writeInt(((PlayerEntityExtension) player).getAgilitySAO());
 
-                        //Dexterity
-                        passedData.writeInt(((PlayerEntityExtension) player).getDexteritySAO());
+                            //Dexterity
+                            passedData.writeInt(((PlayerEntityExtension) player).getDexteritySAO());
 
-                        //Vitality
-                        passedData.writeInt(((PlayerEntityExtension) player).getVitalitySAO());
+                            //Vitality
+                            passedData.writeInt(((PlayerEntityExtension) player).getVitalitySAO());
 
-                        //Intelligence
-                        passedData.writeInt(((PlayerEntityExtension) player).getIntelligenceSAO());
+                            //Intelligence
+                            passedData.writeInt(((PlayerEntityExtension) player).getIntelligenceSAO());
 
-                        //Luck
-                        passedData.writeInt(((PlayerEntityExtension) player).getLuckSAO());
+                            //Luck
+                            passedData.writeInt(((PlayerEntityExtension) player).getLuckSAO());
 
-                        ServerPlayNetworking.send(senderplayer, SERVER_PACKET_ALL_DATA,
-                                passedData);
+                            ServerPlayNetworking.send(senderplayer, SERVER_PACKET_ALL_DATA,
+                                    passedData);
+                        }
                     }
                 }
-            }
+            });
         }));
         //Get All Data From ServerSide
     }

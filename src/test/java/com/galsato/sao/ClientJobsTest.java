@@ -46,6 +46,7 @@ class ClientJobsTest {
         assertEquals(2, fills(), "level 0: no points, no buttons, only the exp bar");
 
         stats(client.field_1724).setExpSAO(4);
+        stats(player).setExpSAO(4);
         client.method_1507(new StatisticsScreen());
         RenderSystem.DRAWN.clear();
         client.render();
@@ -63,7 +64,7 @@ class ClientJobsTest {
 
         client.pressKey(GLFW.GLFW_KEY_ESCAPE);
         assertNull(client.field_1755);
-        assertEquals(List.of(0, 0, 2, 2, 2, 6, 2, 1), statList(player), "closing sends the six stats");
+        assertEquals(List.of(0, 4, 2, 2, 2, 6, 2, 1), statList(player), "closing sends the six stats");
     }
 
     @Test

@@ -126,8 +126,30 @@ class LoadTest {
         tick(40);
         assertEquals(1, stats(client.field_1724).getStrengthSAO());
 
+        stats(player).setExpSAO(64);
         HelperFunctions.setAllDataForServerFromClient(2, 3, 4, 5, 6, 7, client.field_1724);
-        assertEquals(List.of(0, 0, 2, 3, 4, 5, 6, 7), statList(player));
-        assertEquals(List.of(0, 0, 2, 3, 4, 5, 6, 7), statList(client.field_1724));
+        assertEquals(List.of(2, 3, 4, 5, 6, 7), statList(player).subList(2, 8), "17 of level 4's 20 points");
+        assertEquals(List.of(2, 3, 4, 5, 6, 7), statList(client.field_1724).subList(2, 8));
+        HelperFunctions.setAllDataForServerFromClient(2, 3, 4, 5, 6, 11, client.field_1724);
+        HelperFunctions.setAllDataForServerFromClient(1, 3, 4, 5, 6, 8, client.field_1724);
+        assertEquals(List.of(2, 3, 4, 5, 6, 7), statList(player).subList(2, 8), "neither a 21st point nor a lowered stat");
+    }
+
+    @Test
+    void packetsFromTheNetworkThreadWaitForTheGameThread() throws InterruptedException {
+        openWorld();
+        tick(1);
+        stats(player).setExpSAO(4);
+        Thread network = new Thread(() -> {
+            HelperFunctions.setAllDataForServerFromClient(2, 2, 2, 6, 2, 1, client.field_1724);
+            HelperFunctions.sendDataToClient(0, 7, player, player);
+        });
+        network.start();
+        network.join();
+        assertEquals(List.of(0, 4, 1, 1, 1, 5, 1, 1), statList(player));
+        assertEquals(0, stats(client.field_1724).getCorSAO());
+        tick(1);
+        assertEquals(List.of(0, 4, 2, 2, 2, 6, 2, 1), statList(player));
+        assertEquals(List.of(7, 0, 2, 2, 2, 6, 2, 1), statList(client.field_1724));
     }
 }

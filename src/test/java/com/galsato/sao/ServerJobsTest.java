@@ -39,8 +39,9 @@ class ServerJobsTest {
         assertEquals(0.0f, player.method_6067());
 
         player.field_6008 = 0;
-        player.method_5643(class_1282.method_5511(wolf), 20);
-        assertEquals(0.0, stats(client.field_1724).getHpSAO());
+        stats(player).setHpSAO(0.3);
+        player.method_5643(class_1282.method_5511(wolf), 0.5f);
+        assertEquals(0.0, stats(client.field_1724).getHpSAO(), "a hit past the last fraction of hp kills");
         assertTrue(player.method_29504());
         assertEquals(5, ((MobChanger) wolf).getExp(), "the wolf gains 1 + the player's exp / 20");
     }

@@ -73,7 +73,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements PlayerEnti
 				float oldHealth = this.method_6032();
 				// method_6033(0) is called only when hpSAO runs out. Otherwise method_6032() is
 				// left as it was, because the cancel below skips the original.
-				if (getHpSAO() - (int) amount <= 0.0d) {
+				if (getHpSAO() - amount <= 0.0d) {
 					setHpSAO(0.0d);
 					this.method_6033(0.0f);
 				} else {

@@ -8,4 +8,9 @@ public final class PacketByteBufs {
     public static class_2540 create() {
         return new class_2540(Unpooled.buffer());
     }
+
+    /** A new buffer holding the unread part of the given one. */
+    public static class_2540 copy(class_2540 buf) {
+        return new class_2540(buf.copy());
+    }
 }

@@ -72,6 +72,8 @@ public class HUDHelper {
       widthMultiplier = sizeXhp / vit;
       currentWidth = (int) Math.floor(hp * widthMultiplier);
 
+      red = 0.5f;
+      green = 1.0f;
       hpDiff = hp / vit;
       if (hpDiff > 0.5) {
         red += 1.f - hpDiff; // Add red as health drops
