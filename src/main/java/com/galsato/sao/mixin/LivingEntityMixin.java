@@ -69,9 +69,9 @@ public abstract class LivingEntityMixin extends class_1297 {
 
 	@Shadow public abstract class_1799 method_6118(class_1304 equipmentSlot);
 
-	@Shadow public abstract void method_6074(class_1282 damageSource, float f);
+	@Shadow public abstract void method_6074(class_1282 damageSource, float amount);
 
-	@Shadow public abstract void method_36977(class_1282 damageSource, float f);
+	@Shadow public abstract void method_36977(class_1282 damageSource, float amount);
 
 	@Shadow public abstract void method_6015(@Nullable class_1309 livingEntity);
 
@@ -172,14 +172,14 @@ public abstract class LivingEntityMixin extends class_1297 {
 			// The rest reproduces the damage flow with the modified amount; the final
 			// setReturnValue cancels the original method.
 			this.field_6278 = 0;
-			float f = amount;
-			boolean bl = false;
-			float g = 0.0F;
-			// A blocked hit moves the amount into g and zeroes it; bl records the block for the
-			// status byte and the statistics below.
+			float originalAmount = amount;
+			boolean blocked = false;
+			float blockedAmount = 0.0F;
+			// A blocked hit moves the amount into blockedAmount and zeroes it; blocked records the
+			// block for the status byte and the statistics below.
 			if (amount > 0.0F && this.method_6061(source)) {
 				this.method_6056(amount);
-				g = amount;
+				blockedAmount = amount;
 				amount = 0.0F;
 				if (!source.method_5533()) {
 					class_1297 entity = source.method_5526();
@@ -188,12 +188,12 @@ public abstract class LivingEntityMixin extends class_1297 {
 					}
 				}
 
-				bl = true;
+				blocked = true;
 			}
 
 			this.field_6225 = 1.5F;
 
-			boolean bl2 = true;
+			boolean opensWindow = true;
 			// Inside the field_6008 window only the excess over the last hit lands, and a hit no
 			// larger than field_6253 returns false. Otherwise the window restarts at 20 and the
 			// full amount applies.
@@ -204,7 +204,7 @@ public abstract class LivingEntityMixin extends class_1297 {
 				}
 				this.method_6074(source, amount - this.field_6253);
 				this.field_6253 = amount;
-				bl2 = false;
+				opensWindow = false;
 			}
 			else {
 				this.field_6253 = amount;
@@ -220,23 +220,23 @@ public abstract class LivingEntityMixin extends class_1297 {
 			}
 
 			this.field_6271 = 0.0F;
-			class_1297 entity2 = source.method_5529();
-			if (entity2 != null) {
-				if (entity2 instanceof class_1309 && !source.method_37354()) {
-					this.method_6015((class_1309) entity2);
+			class_1297 attacker = source.method_5529();
+			if (attacker != null) {
+				if (attacker instanceof class_1309 && !source.method_37354()) {
+					this.method_6015((class_1309) attacker);
 				}
 
-				if (entity2 instanceof class_1657) {
+				if (attacker instanceof class_1657) {
 					this.field_6238 = 100;
-					this.field_6258 = (class_1657) entity2;
+					this.field_6258 = (class_1657) attacker;
 				}
-				else if ((Object) entity2 instanceof class_1493) {
-					class_1493 wolfEntity = (class_1493) (Object) entity2;
+				else if ((Object) attacker instanceof class_1493) {
+					class_1493 wolfEntity = (class_1493) (Object) attacker;
 					if (wolfEntity.method_6181()) {
 						this.field_6238 = 100;
-						class_1309 livingEntity = wolfEntity.method_6177();
-						if (livingEntity != null && livingEntity.method_5864() == class_1299.field_6097) {
-							this.field_6258 = (class_1657) (Object) livingEntity;
+						class_1309 wolfOwner = wolfEntity.method_6177();
+						if (wolfOwner != null && wolfOwner.method_5864() == class_1299.field_6097) {
+							this.field_6258 = (class_1657) (Object) wolfOwner;
 						}
 						else {
 							this.field_6258 = null;
@@ -247,51 +247,51 @@ public abstract class LivingEntityMixin extends class_1297 {
 
 			// Status bytes, hurt effects and knockback apply only when this hit opened a new
 			// window.
-			if (bl2) {
-				if (bl) {
+			if (opensWindow) {
+				if (blocked) {
 					this.field_6002.method_8421(this, (byte) 29);
 				}
 				else if ((Object) source instanceof class_1285 && ((class_1285) (Object) source).method_5549()) {
 					this.field_6002.method_8421(this, (byte) 33);
 				}
 				else {
-					byte d;
+					byte status;
 					if (source == class_1282.field_5859) {
-						d = 36;
+						status = 36;
 					}
 					else if (source.method_5534()) {
-						d = 37;
+						status = 37;
 					}
 					else if (source == class_1282.field_16992) {
-						d = 44;
+						status = 44;
 					}
 					else if (source == class_1282.field_27856) {
-						d = 57;
+						status = 57;
 					}
 					else {
-						d = 2;
+						status = 2;
 					}
 
-					this.field_6002.method_8421(this, d);
+					this.field_6002.method_8421(this, status);
 				}
 
-				if (source != class_1282.field_5859 && (!bl || amount > 0.0F)) {
+				if (source != class_1282.field_5859 && (!blocked || amount > 0.0F)) {
 					this.method_5785();
 				}
 
-				if (entity2 != null && !source.method_5535()) {
-					double e = entity2.method_23317() - this.method_23317();
+				if (attacker != null && !source.method_5535()) {
+					double dx = attacker.method_23317() - this.method_23317();
 
-					double h;
+					double dz;
 					// Re-rolls tiny random offsets until the squared horizontal distance reaches
 					// 1e-4, so the direction for the angle and knockback is never zero.
-					for (h = entity2.method_23321() - this.method_23321(); e * e + h * h < 1.0E-4D; h = (Math.random() - Math.random()) * 0.01D) {
-						e = (Math.random() - Math.random()) * 0.01D;
+					for (dz = attacker.method_23321() - this.method_23321(); dx * dx + dz * dz < 1.0E-4D; dz = (Math.random() - Math.random()) * 0.01D) {
+						dx = (Math.random() - Math.random()) * 0.01D;
 					}
 
 					// 57.2957763671875 converts radians to degrees.
-					this.field_6271 = (float) (class_3532.method_15349(h, e) * 57.2957763671875D - (double) this.method_36454());
-					this.method_6005(0.4000000059604645D, e, h);
+					this.field_6271 = (float) (class_3532.method_15349(dz, dx) * 57.2957763671875D - (double) this.method_36454());
+					this.method_6005(0.4000000059604645D, dx, dz);
 				}
 				else {
 					// Without a direction the value is randomly 0 or 180.
@@ -302,37 +302,37 @@ public abstract class LivingEntityMixin extends class_1297 {
 			if (this.method_29504()) {
 				if (!this.method_6095(source)) {
 					class_3414 soundEvent = this.method_6002();
-					if (bl2 && soundEvent != null) {
+					if (opensWindow && soundEvent != null) {
 						this.method_5783(soundEvent, this.method_6107(), this.method_6017());
 					}
 
 					this.method_6078(source);
 				}
 			}
-			else if (bl2) {
+			else if (opensWindow) {
 				this.method_6013(source);
 			}
 
 			// False only for a fully blocked hit; also the method's return value.
-			boolean bl5 = !bl || amount > 0.0F;
-			if (bl5) {
+			boolean damaged = !blocked || amount > 0.0F;
+			if (damaged) {
 				this.field_6276 = source;
 				this.field_6226 = this.field_6002.method_8510();
 			}
 
 			if ((Object) this instanceof class_3222) {
-				class_174.field_1209.method_22467((class_3222) (Object) this, source, f, amount, bl);
-				// The upper bound keeps g * 10 below float overflow before rounding.
-				if (g > 0.0F && g < 3.4028235E37F) {
-					((class_3222) (Object) this).method_7339(class_3468.field_15380, Math.round(g * 10.0F));
+				class_174.field_1209.method_22467((class_3222) (Object) this, source, originalAmount, amount, blocked);
+				// The upper bound keeps blockedAmount * 10 below float overflow before rounding.
+				if (blockedAmount > 0.0F && blockedAmount < 3.4028235E37F) {
+					((class_3222) (Object) this).method_7339(class_3468.field_15380, Math.round(blockedAmount * 10.0F));
 				}
 			}
 
-			if (entity2 instanceof class_3222) {
-				class_174.field_1199.method_9097((class_3222) entity2, entity2, source, f, amount, bl);
+			if (attacker instanceof class_3222) {
+				class_174.field_1199.method_9097((class_3222) attacker, attacker, source, originalAmount, amount, blocked);
 			}
 
-			returnable.setReturnValue( bl5);
+			returnable.setReturnValue( damaged);
 		}
 	}
 
@@ -352,22 +352,22 @@ public abstract class LivingEntityMixin extends class_1297 {
                 class_1308 adversaryEntity = (class_1308) (Object) adversary;
 
                 int expOld = ((MobChanger) adversaryEntity).getExp(); //exp of the killer before this kill
-                int ret = 1;
+                int expGain = 1;
 
                 if ((Object) this instanceof class_1308){
                     if(((class_1308) (Object) this).method_5996(class_5134.field_23721) == null){
                         // The divisor depends on whether the victim lacks the attack attribute.
-                        ret =  (1+((MobChanger) (Object) this).getExp()/200);
+                        expGain =  (1+((MobChanger) (Object) this).getExp()/200);
                     }
                     else{
-                        ret =  (1+((MobChanger) (Object) this).getExp()/40);
+                        expGain =  (1+((MobChanger) (Object) this).getExp()/40);
                     }
                 }
                 else if ((Object) this instanceof class_1657){
-                    ret =  (1+((PlayerEntityExtension) (Object) this).getExpSAO()/20);
+                    expGain =  (1+((PlayerEntityExtension) (Object) this).getExpSAO()/20);
                 }
-                int newExp = expOld+ret;
-                // Example: expOld 3 and ret 1 give newExp 4, so the level goes from 1 to 2.
+                int newExp = expOld+expGain;
+                // Example: expOld 3 and expGain 1 give newExp 4, so the level goes from 1 to 2.
                 int lvlOld = (int) Math.sqrt(expOld);
                 int lvl = (int) Math.sqrt(newExp);
                 ((MobChanger) adversaryEntity).setExp(newExp);
@@ -391,33 +391,32 @@ public abstract class LivingEntityMixin extends class_1297 {
             }
             else if ((Object) adversary instanceof class_1657){  //player killed a mob / another player
                 class_1657 adversaryPlayer = (class_1657) (Object) adversary;
-                // Despite its name, this holds the killer's exp, not a level.
-                int lvlOld = ((PlayerEntityExtension) (Object) adversaryPlayer).getExpSAO();
+                int expOld = ((PlayerEntityExtension) (Object) adversaryPlayer).getExpSAO();
                 int corAmount = ((PlayerEntityExtension) (Object) adversaryPlayer).getCorSAO();
-                int ret = 1;
+                int expGain = 1;
                 if ((Object) this instanceof class_1308){
                     int corNum = 10;
                     if ((((class_1308) (Object) this).method_5996(class_5134.field_23721) == null)) {
-                        ret = (1 + ((MobChanger) (Object) this).getExp() / 200);
+                        expGain = (1 + ((MobChanger) (Object) this).getExp() / 200);
                         corNum = 40;
                     } else {
-                        ret = (1 + ((MobChanger) (Object) this).getExp() / 40);
+                        expGain = (1 + ((MobChanger) (Object) this).getExp() / 40);
                     }
                     // The cast truncates: a victim with max hp 20 and divisor 10 adds 2 cor, while
                     // divisor 40 adds 0.
                     corAmount = (int) (corAmount+(this.method_6063()/corNum)); //mob max hp / 10 or / 40
                 }
                 else if ((Object) this instanceof class_1657){
-                    ret =  (1+((PlayerEntityExtension) (Object) this).getExpSAO()/20);
+                    expGain =  (1+((PlayerEntityExtension) (Object) this).getExpSAO()/20);
                     corAmount += (((PlayerEntityExtension) (Object) this).getVitalitySAO() * ModSetup.hpSzorzo)/10; //player hp / 10
                 }
-                int newExp = lvlOld+ret;
+                int newExp = expOld+expGain;
                 ((PlayerEntityExtension) (Object) adversaryPlayer).setCorSAO(corAmount);
                 ((PlayerEntityExtension) (Object) adversaryPlayer).setExpSAO(newExp);
 
                 boolean levelUp = false;
                 // The levels are compared, as the HUD, the screen and the nameplates compute them.
-                if( (int) (Math.sqrt(lvlOld)/2)!= (int) (Math.sqrt(newExp)/2) ){
+                if( (int) (Math.sqrt(expOld)/2)!= (int) (Math.sqrt(newExp)/2) ){
                     levelUp = true;
                 }
                 if(levelUp){

@@ -37,13 +37,13 @@ public abstract class RenderNamePlateMixin<T extends class_1297> {
 	private void render(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers,
 			int light, CallbackInfo ci) {
 		// mobs and players other than the local one get an hp bar
-		boolean notPlayer = false;
+		boolean hasHpBar = false;
 		if ((Object) entity instanceof class_1308) {
-			notPlayer = true;
+			hasHpBar = true;
 		} else if (!(entity instanceof class_746) && entity instanceof class_1657) {
-			notPlayer = true;
+			hasHpBar = true;
 		}
-		if (notPlayer) {
+		if (hasHpBar) {
 			class_310 minecraft = class_310.method_1551();
 			double health = ((class_1309) entity).method_6032();
 			float maxhealth = ((class_1309) entity).method_6063();
@@ -53,13 +53,13 @@ public abstract class RenderNamePlateMixin<T extends class_1297> {
 				health = ((PlayerEntityExtension) entity).getHpSAO();
 				maxhealth = (float) (((PlayerEntityExtension) entity).getVitalitySAO() * ModSetup.hpSzorzo);
 			}
-			double d0 = minecraft.method_1561().method_23168(entity);
+			double squareDistance = minecraft.method_1561().method_23168(entity);
 			class_327 fontrenderer = this.method_3932();
 			minecraft.method_22940().method_23000();
 			matrices.method_23760().method_23761();
 			boolean flag = true;
 			entity.method_5477().getString();
-			if (!this.isNameplateInRenderDistance(entity, d0) || !flag) {
+			if (!this.isNameplateInRenderDistance(entity, squareDistance) || !flag) {
 				return;
 			}
 

@@ -39,22 +39,22 @@ public class HUDHelper {
       float green = 1.0f;
       float blue = 0;
       // Dark red tempHP bar
-      float vit = ((PlayerEntityExtension) player).getVitalitySAO() * ModSetup.hpSzorzo;
+      float maxHp = ((PlayerEntityExtension) player).getVitalitySAO() * ModSetup.hpSzorzo;
       float hp = (float) ((PlayerEntityExtension) player).getTempHpSAO();
       float sizeXhp = 102f; // LENGTH of the HP bar
       int sizeYhp = 8; // HEIGHT of the HP bar
-      float widthMultiplier = sizeXhp / vit;
-      // Example: vit 20, hp 15 gives 102/20 = 5.1 and floor(76.5) = 76 px.
+      float widthMultiplier = sizeXhp / maxHp;
+      // Example: maxHp 20, hp 15 gives 102/20 = 5.1 and floor(76.5) = 76 px.
       int currentWidth = (int) Math.floor(hp * widthMultiplier);
 
       // Example: a ratio of 0.75 gives red 0.75 and green 1. A ratio of 0.25 gives red 1.25 and
       // green 0.5.
-      float hpDiff = hp / vit;
-      if (hpDiff > 0.5) {
-        red += 1.f - hpDiff; // Add red as health drops
+      float hpRatio = hp / maxHp;
+      if (hpRatio > 0.5) {
+        red += 1.f - hpRatio; // Add red as health drops
       } else {
-        red += 1.f - hpDiff; // Increase red to make it appear more yellow
-        green -= 1.f - hpDiff * 2; // Lowering green progressively lower will make it more red
+        red += 1.f - hpRatio; // Increase red to make it appear more yellow
+        green -= 1.f - hpRatio * 2; // Lowering green progressively lower will make it more red
       }
 
       // The tempHP bar is darker (-0.2 per channel) and 80% opaque. It is drawn before the actual
@@ -65,21 +65,21 @@ public class HUDHelper {
       // Actual HP bar
       if (hp != ((PlayerEntityExtension) player).getHpSAO()) {
       }
-      vit = ((PlayerEntityExtension) player).getVitalitySAO() * ModSetup.hpSzorzo;
+      maxHp = ((PlayerEntityExtension) player).getVitalitySAO() * ModSetup.hpSzorzo;
       hp = (float) ((PlayerEntityExtension) player).getHpSAO();
       sizeXhp = 102f;
       sizeYhp = 8;
-      widthMultiplier = sizeXhp / vit;
+      widthMultiplier = sizeXhp / maxHp;
       currentWidth = (int) Math.floor(hp * widthMultiplier);
 
       red = 0.5f;
       green = 1.0f;
-      hpDiff = hp / vit;
-      if (hpDiff > 0.5) {
-        red += 1.f - hpDiff; // Add red as health drops
+      hpRatio = hp / maxHp;
+      if (hpRatio > 0.5) {
+        red += 1.f - hpRatio; // Add red as health drops
       } else {
-        red += 1.f - hpDiff; // Increase red to make it appear more yellow
-        green -= 1.f - hpDiff * 2; // Lowering green progressively lower will make it more red
+        red += 1.f - hpRatio; // Increase red to make it appear more yellow
+        green -= 1.f - hpRatio * 2; // Lowering green progressively lower will make it more red
       }
       RenderSystem.setShaderColor(red, green, blue, 1.0f);
       // This uses the same texture row (v 26) and position as the tempHP bar, so it must stay
@@ -94,7 +94,7 @@ public class HUDHelper {
       // We'll just draw the numbers
       GuiHelper.drawString(matrixStackIn, font, "Lv: " + (level + 1), 88, 16, color, false);
       // Both values are truncated to whole numbers for display.
-      GuiHelper.drawString(matrixStackIn, font, (int) hp + "/" + (int) vit, 30, 6, color, false);
+      GuiHelper.drawString(matrixStackIn, font, (int) hp + "/" + (int) maxHp, 30, 6, color, false);
 
       // ----------------------------------- END BAR
       // -------------------------------------------

@@ -21,16 +21,14 @@ public class HpBar {
    * pop at the end.
    */
   public static void draw(class_1309 entity, class_4587 matrixStackIn, class_327 font, float health, float maxhealth) {
-    float vit = (float) (maxhealth);
-    float hp = (float) health;
     // This is a negative half width, used to center the HP text on x 137.
-    float hpWidth = -font.method_1727((int) hp + "/" + (int) vit) / 2;
+    float hpWidth = -font.method_1727((int) health + "/" + (int) maxhealth) / 2;
 
     // ------------------------------------------ BEGIN BAR --------------------------------------
     float sizeXmaxhp = 111f;
 
-    float widthMultiplier = sizeXmaxhp / vit;
-    int currentWidth = (int) Math.floor(hp * widthMultiplier);
+    float widthMultiplier = sizeXmaxhp / maxhealth;
+    int currentWidth = (int) Math.floor(health * widthMultiplier);
 
     int bgr = 1;
     int bgg = 1;
@@ -85,7 +83,7 @@ public class HpBar {
         double temphp = ((MobChanger) entity).getTempHp();
 
         // Field for dealt Temp HP amount. Not important if it's not more than HP
-        if (temphp > hp) {
+        if (temphp > health) {
 
           // =========== RED TEMP HP PROGRESS BAR START ===========
           float red = 0.5f;
@@ -93,20 +91,20 @@ public class HpBar {
           float blue = 0;
 
           // The colour follows the temp HP ratio, not current HP.
-          float hpDiff = (float) (temphp / maxhealth);
-          if (hpDiff > 0.5) {
-            red += 1.f - hpDiff; // Add red as health drops
+          float hpRatio = (float) (temphp / maxhealth);
+          if (hpRatio > 0.5) {
+            red += 1.f - hpRatio; // Add red as health drops
           } else {
-            red += 1.f - hpDiff; // Increase red to make it appear more yellow
-            green -= 1.f - hpDiff * 2; // Lowering green progressively lower will make it more red
+            red += 1.f - hpRatio; // Increase red to make it appear more yellow
+            green -= 1.f - hpRatio * 2; // Lowering green progressively lower will make it more red
           }
 
           RenderSystem.setShaderColor(red - 0.2f, green - 0.2f, blue - 0.2f, 1.0f);
 
           matrixStackIn.method_22904(0.0, 0.0, -0.01);
-          widthMultiplier = sizeXhp / vit;
+          widthMultiplier = sizeXhp / maxhealth;
           // The red part starts where the current HP bar ends
-          int xStartPoint = (int) Math.floor(hp * widthMultiplier);
+          int xStartPoint = (int) Math.floor(health * widthMultiplier);
           int currentTempHpWidth = (int) Math.floor(temphp * widthMultiplier); // Length of the PROGRESS BAR in the red
           // TEMP HP meter
           GuiHelper.blit(matrixStackIn, 2 + xStartPoint, 2, xStartPoint, 52, currentTempHpWidth - xStartPoint, sizeYhp);
@@ -118,27 +116,27 @@ public class HpBar {
         double temphp = ((PlayerEntityExtension) entity).getTempHpSAO();
 
         // Field for dealt Temp HP amount. Not important if it's not more than HP
-        if (temphp > hp) {
+        if (temphp > health) {
 
           // =========== RED TEMP HP PROGRESS BAR START ===========
           float red = 0.5f;
           float green = 1.0f;
           float blue = 0;
 
-          float hpDiff = (float) (temphp / maxhealth);
-          if (hpDiff > 0.5) {
-            red += 1.f - hpDiff; // Add red as health drops
+          float hpRatio = (float) (temphp / maxhealth);
+          if (hpRatio > 0.5) {
+            red += 1.f - hpRatio; // Add red as health drops
           } else {
-            red += 1.f - hpDiff; // Increase red to make it appear more yellow
-            green -= 1.f - hpDiff * 2; // Lowering green progressively lower will make it more red
+            red += 1.f - hpRatio; // Increase red to make it appear more yellow
+            green -= 1.f - hpRatio * 2; // Lowering green progressively lower will make it more red
           }
 
           RenderSystem.setShaderColor(red - 0.2f, green - 0.2f, blue - 0.2f, 1.0f);
 
           matrixStackIn.method_22904(0.0, 0.0, -0.01);
-          widthMultiplier = sizeXhp / vit;
+          widthMultiplier = sizeXhp / maxhealth;
           // The red part starts where the current HP bar ends
-          int xStartPoint = (int) Math.floor(hp * widthMultiplier);
+          int xStartPoint = (int) Math.floor(health * widthMultiplier);
           int currentTempHpWidth = (int) Math.floor(temphp * widthMultiplier); // Length of the PROGRESS BAR in the red
           // TEMP HP meter
           GuiHelper.blit(matrixStackIn, 2 + xStartPoint, 2, xStartPoint, 52, currentTempHpWidth - xStartPoint, sizeYhp);
@@ -151,18 +149,18 @@ public class HpBar {
       float green = 1.0f;
       float blue = 0;
 
-      float hpDiff = (float) (health / maxhealth);
-      if (hpDiff > 0.5) {
-        red += 1.f - hpDiff; // Add red as health drops
+      float hpRatio = (float) (health / maxhealth);
+      if (hpRatio > 0.5) {
+        red += 1.f - hpRatio; // Add red as health drops
       } else {
-        red += 1.f - hpDiff; // Increase red to make it appear more yellow
-        green -= 1.f - hpDiff * 2; // Lowering green progressively lower will make it more red
+        red += 1.f - hpRatio; // Increase red to make it appear more yellow
+        green -= 1.f - hpRatio * 2; // Lowering green progressively lower will make it more red
       }
       // The current HP bar is drawn last so it sits over the temp segment.
       RenderSystem.setShaderColor(red, green, blue, bgo);
 
-      widthMultiplier = sizeXhp / vit;
-      currentWidth = (int) Math.floor(hp * widthMultiplier);
+      widthMultiplier = sizeXhp / maxhealth;
+      currentWidth = (int) Math.floor(health * widthMultiplier);
 
       GuiHelper.blit(matrixStackIn, 2, 2, 0, 52, currentWidth, sizeYhp);
 
@@ -172,7 +170,7 @@ public class HpBar {
 
       // Now it's time for numbers ----- Draw the HP Numbers
       int color = FastColor.ARGB32.color(255, 255, 255, 255);
-      GuiHelper.drawString(matrixStackIn, font, String.valueOf((int) hp + "/" + (int) vit), (int) hpWidth + 137, 31, color, false);
+      GuiHelper.drawString(matrixStackIn, font, String.valueOf((int) health + "/" + (int) maxhealth), (int) hpWidth + 137, 31, color, false);
 
       // We'll draw the LVL
       matrixStackIn.method_46416(0.0F, -10.0F, 0.0F);

@@ -260,11 +260,11 @@ public class StatisticsScreen extends class_437 {
 		 }
 		// Example: agi 50 gives 0.05. This value is drawn on the "Mov. speed" row, and dex/100 is
 		// drawn on the "Att. speed" row.
-		float attackspeed = (float) agi / 1000;
+		float movementSpeed = (float) agi / 1000;
 
 	   	 int damage = str;
 	   	 GuiHelper.drawString(stack, fontrenderer, String.valueOf(damage), screenWidth / 2 - startX, screenHeight / 2 - 35, Integer.parseInt("474747", 16), false);
-	   	 GuiHelper.drawString(stack, fontrenderer, String.valueOf(attackspeed), screenWidth / 2 - startX, screenHeight / 2 - 25, Integer.parseInt("474747", 16), false);
+	   	 GuiHelper.drawString(stack, fontrenderer, String.valueOf(movementSpeed), screenWidth / 2 - startX, screenHeight / 2 - 25, Integer.parseInt("474747", 16), false);
 	   	 GuiHelper.drawString(stack, fontrenderer, String.valueOf((float) dex/100), screenWidth / 2 - startX, screenHeight / 2 - 15, Integer.parseInt("474747", 16), false);
 	   			   				
 	   	 GuiHelper.drawString(stack, fontrenderer, String.valueOf(cor), screenWidth / 2 - startX, screenHeight / 2 + 10, Integer.parseInt("9c8251", 16), false);
