@@ -70,14 +70,13 @@ public class ClientInit implements ClientModInitializer {
 			client.execute(() -> {
 				if(client.field_1724!=null) {
 					UUID playeruuid = buf.method_10790();
-					int dataType=0;
-					dataType+=buf.readInt();
+					int dataType = buf.readInt();
 					double ddata=0;
 					int data=0;
 					if(dataType == 2) {
-						ddata+=buf.readDouble();
+						ddata = buf.readDouble();
 					}else{
-						data+=buf.readInt();
+						data = buf.readInt();
 					}
 
 					if(playeruuid!=null) {
@@ -108,46 +107,35 @@ public class ClientInit implements ClientModInitializer {
 			client.execute(() -> {
 				if(client.field_1724!=null) {
 					UUID playeruuid = buf.method_10790();
-					String name=null;
-
 					//Player Name
-					name=buf.method_19772();
+					String name = buf.method_19772();
 
 					//Cor
-					int cor=0;
-					cor+=buf.readInt();
+					int cor = buf.readInt();
 
 					//EXP
-					int exp=0;
-					exp+=buf.readInt();
+					int exp = buf.readInt();
 
 					//HP
-					double hp=0;
-					hp+=buf.readDouble();
+					double hp = buf.readDouble();
 
 					//Strength
-					int str=0;
-					str+=buf.readInt();
+					int str = buf.readInt();
 
 					//Agility
-					int agi=0;
-					agi+=buf.readInt();
+					int agi = buf.readInt();
 
 					//Dexterity
-					int dex=0;
-					dex+=buf.readInt();
+					int dex = buf.readInt();
 
 					//Vitality
-					int vit=0;
-					vit+=buf.readInt();
+					int vit = buf.readInt();
 
 					//Intelligence
-					int in=0;
-					in+=buf.readInt();
+					int in = buf.readInt();
 
 					//Luck
-					int luc=0;
-					luc+=buf.readInt();
+					int luc = buf.readInt();
 
 					if(playeruuid!=null) {
 						class_1657 pl = client.field_1687.method_18470(playeruuid);
@@ -176,28 +164,22 @@ public class ClientInit implements ClientModInitializer {
 					UUID playeruuid = buf.method_10790();
 
 					//Strength
-					int str=0;
-					str+=buf.readInt();
+					int str = buf.readInt();
 
 					//Agility
-					int agi=0;
-					agi+=buf.readInt();
+					int agi = buf.readInt();
 
 					//Dexterity
-					int dex=0;
-					dex+=buf.readInt();
+					int dex = buf.readInt();
 
 					//Vitality
-					int vit=0;
-					vit+=buf.readInt();
+					int vit = buf.readInt();
 
 					//Intelligence
-					int in=0;
-					in+=buf.readInt();
+					int in = buf.readInt();
 
 					//Luck
-					int luc=0;
-					luc+=buf.readInt();
+					int luc = buf.readInt();
 
 					if(playeruuid!=null) {
 						class_1657 pl = client.field_1687.method_18470(playeruuid);

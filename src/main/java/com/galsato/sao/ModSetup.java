@@ -46,28 +46,22 @@ public class ModSetup implements ModInitializer {
             server.execute(() -> {
                 if(pl!=null) {
                     //Strength
-                    int str=0;
-                    str+=buf.readInt();
+                    int str = buf.readInt();
 
                     //Agility
-                    int agi=0;
-                    agi+=buf.readInt();
+                    int agi = buf.readInt();
 
                     //Dexterity
-                    int dex=0;
-                    dex+=buf.readInt();
+                    int dex = buf.readInt();
 
                     //Vitality
-                    int vit=0;
-                    vit+=buf.readInt();
+                    int vit = buf.readInt();
 
                     //Intelligence
-                    int in=0;
-                    in+=buf.readInt();
+                    int in = buf.readInt();
 
                     //Luck
-                    int luc=0;
-                    luc+=buf.readInt();
+                    int luc = buf.readInt();
 
                     // Only a spend that the Statistics screen allows is stored: no stat lowered, and no
                     // more points than the level gives.
