@@ -22,7 +22,7 @@ public class HUDHelper {
       minecraft.method_16011().method_15396("hpBar");
       matrixStackIn.method_22903();
 
-      class_2960 hpBarHolder = new class_2960("rpgmodsao", "textures/gui/sao_hpbar.png");
+      class_2960 hpBarHolder = new class_2960(ModSetup.MODID, "textures/gui/sao_hpbar.png");
       GuiHelper.bind(hpBarHolder);
       RenderSystem.enableBlend();
       RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -31,7 +31,7 @@ public class HUDHelper {
       GuiHelper.blit(matrixStackIn, 0, 0, 0, 0, 145, 25);
       // ------------------------------------------ BEGIN BAR --------------------------------------
 
-      class_2960 hpBar = new class_2960("rpgmodsao", "textures/gui/sao_hpbar.png");
+      class_2960 hpBar = new class_2960(ModSetup.MODID, "textures/gui/sao_hpbar.png");
       GuiHelper.bind(hpBar);
       RenderSystem.enableBlend();
 

@@ -1,5 +1,6 @@
 package com.galsato.sao.gui.nameplate;
 
+import com.galsato.sao.ModSetup;
 import com.galsato.sao.gui.FastColor;
 import com.galsato.sao.gui.GuiHelper;
 import com.galsato.sao.interfaces.MobChanger;
@@ -37,7 +38,7 @@ public class HpBar {
 
     if (bgo != 0) {
       matrixStackIn.method_22903();
-      class_2960 bar = new class_2960("rpgmodsao", "textures/gui/sao_hpbar.png");
+      class_2960 bar = new class_2960(ModSetup.MODID, "textures/gui/sao_hpbar.png");
       GuiHelper.bind(bar);
       RenderSystem.depthMask(true);
 

@@ -34,7 +34,7 @@ import org.joml.Quaternionf;
  * only by changeData, while cor and hp are read live on each frame.
  */
 public class StatisticsScreen extends class_437 {
-    public static final class_2960 BG = new class_2960("rpgmodsao", "textures/gui/stats_bg.png");
+    public static final class_2960 BG = new class_2960(ModSetup.MODID, "textures/gui/stats_bg.png");
     public boolean statsChanged = false;
     private PlusButton[] plusButton = new PlusButton[6];
     public int EXP;

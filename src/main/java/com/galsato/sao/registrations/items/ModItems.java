@@ -1,5 +1,6 @@
 package com.galsato.sao.registrations.items;
 
+import com.galsato.sao.ModSetup;
 import com.galsato.sao.registrations.ItemTiers;
 import com.galsato.sao.registrations.items.armors.BlackWyrmArmorMaterial;
 
@@ -27,7 +28,7 @@ public class ModItems {
      * The icon lambda reads ANNEAL_BLADE, which is declared further down. The supplier must not
      * run before ModItems finishes initializing, or it gets null.
      */
-    public static final class_1761 CUSTOM_TAB = FabricItemGroup.builder(new class_2960("rpgmodsao", "item_tab")).method_47320(() -> new class_1799(ModItems.ANNEAL_BLADE)).method_47324();
+    public static final class_1761 CUSTOM_TAB = FabricItemGroup.builder(new class_2960(ModSetup.MODID, "item_tab")).method_47320(() -> new class_1799(ModItems.ANNEAL_BLADE)).method_47324();
 
     //armors
     public static final class_1741 BLACKWYRMCOAT = new BlackWyrmArmorMaterial();
@@ -74,7 +75,7 @@ public class ModItems {
      */
     private static class_1792 registerItem(String name, class_1792 item) {
         ITEMS_TO_TAB.add(item);
-        return class_2378.method_10230(class_7923.field_41178, new class_2960("rpgmodsao", name), item);
+        return class_2378.method_10230(class_7923.field_41178, new class_2960(ModSetup.MODID, name), item);
     }
 
     /**
@@ -82,6 +83,6 @@ public class ModItems {
      * body itself only logs.
      */
     public static void registerModItems() {
-        System.out.println("Registered Mod Items for " + "rpgmodsao");
+        System.out.println("Registered Mod Items for " + ModSetup.MODID);
     }
 }

@@ -1,6 +1,7 @@
 package com.galsato.sao.registrations.items.armors.blackwyrmcoat;
 
 import com.galsato.sao.ClientInit;
+import com.galsato.sao.ModSetup;
 import com.galsato.sao.registrations.items.DyeableSAOArmorItem;
 import com.galsato.sao.registrations.items.ModItems;
 
@@ -28,11 +29,11 @@ import net.minecraft.class_742;
 public class BlackWyrmCoatLayerRenderer
         extends class_3887<class_742, class_591<class_742>> {
    private static final class_2960 TEXTURE = new class_2960(
-           "rpgmodsao",
+           ModSetup.MODID,
            "textures/models/armor/blackwyrmcoat_border.png");
 
    private static final class_2960 TEXTURE_DYEABLE = new class_2960(
-           "rpgmodsao",
+           ModSetup.MODID,
             "textures/models/armor/blackwyrmcoat_dyeable.png");
 
    BlackWyrmCoatModel model;
