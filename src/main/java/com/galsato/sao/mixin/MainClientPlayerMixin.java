@@ -4,7 +4,6 @@ import com.galsato.sao.HelperFunctions;
 import com.galsato.sao.interfaces.PlayerEntityExtension;
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.class_1657;
 import net.minecraft.class_638;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
@@ -31,8 +30,7 @@ public abstract class MainClientPlayerMixin extends class_742 {
 	public void tick(CallbackInfo ci) {
 		// Skips the request while method_33598 is false for the player's position.
 		if(field_6002.method_33598(method_31477(), method_31479())) {
-			class_1657 player = (class_1657) this;
-			class_746 clientPlayer = (class_746) player;
+			class_746 clientPlayer = (class_746) (Object) this;
 			if(((PlayerEntityExtension) clientPlayer).getStrengthSAO() == 0 && field_6012 % 40 == 0){ //stats not received yet, ask the server
 				HelperFunctions.getAllDataForClientFromServer(clientPlayer, clientPlayer);
 			}

@@ -70,7 +70,7 @@ public abstract class MobEntityMixin extends class_1309 implements MobChanger {
 			// Example: at (400, 100, -800), x = 100, y = |100 - 60| = 40 and z = 200, so EXP = 340
 			// and lvl = 18.
 			int x = Math.abs(this.method_24515().method_10263()) / 4;
-			int y = Math.abs(Math.abs(this.method_24515().method_10264()) - 60) / 1;
+			int y = Math.abs(Math.abs(this.method_24515().method_10264()) - 60);
 			int z = Math.abs(this.method_24515().method_10260()) / 4;
 			int lvl = (int) Math.sqrt(x + y + z);
 			// Only a sum of 0 gives lvl 0. EXP then stays 0 and the check repeats on every tick.

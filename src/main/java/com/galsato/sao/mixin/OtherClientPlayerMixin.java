@@ -4,7 +4,6 @@ import com.galsato.sao.HelperFunctions;
 import com.galsato.sao.interfaces.PlayerEntityExtension;
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_310;
 import net.minecraft.class_638;
@@ -31,7 +30,7 @@ public abstract class OtherClientPlayerMixin extends class_742 implements Player
 
 		// Requests run only while field_6002.method_33598 accepts this player's position.
 		if (this.field_6002.method_33598(this.method_31477(), this.method_31479())) {
-			class_1657 otherplayer = (class_1657) (class_1297) this;
+			class_1657 otherplayer = this;
 			// stats not yet received: request them from the server every 40 ticks
 			if (((PlayerEntityExtension) otherplayer).getStrengthSAO() == 0) {
 				if (this.field_6012 % 40 == 0) {

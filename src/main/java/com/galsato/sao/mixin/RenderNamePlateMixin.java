@@ -38,7 +38,7 @@ public abstract class RenderNamePlateMixin<T extends class_1297> {
 			int light, CallbackInfo ci) {
 		// mobs and players other than the local one get an hp bar
 		boolean hasHpBar = false;
-		if ((Object) entity instanceof class_1308) {
+		if (entity instanceof class_1308) {
 			hasHpBar = true;
 		} else if (!(entity instanceof class_746) && entity instanceof class_1657) {
 			hasHpBar = true;
@@ -55,16 +55,12 @@ public abstract class RenderNamePlateMixin<T extends class_1297> {
 			}
 			double squareDistance = minecraft.method_1561().method_23168(entity);
 			class_327 fontrenderer = this.method_3932();
-			minecraft.method_22940().method_23000();
-			matrices.method_23760().method_23761();
-			boolean flag = true;
-			entity.method_5477().getString();
-			if (!this.isNameplateInRenderDistance(entity, squareDistance) || !flag) {
+			if (!this.isNameplateInRenderDistance(entity, squareDistance)) {
 				return;
 			}
 
 			// The bar sits 1.2 above method_17682().
-			float height = entity.method_17682() + (float) 1.2;
+			float height = entity.method_17682() + 1.2F;
 			matrices.method_22903();
 			matrices.method_22904(0.0D, height, 0.0D);
 			matrices.method_22907(minecraft.method_1561().method_24197());
@@ -90,6 +86,6 @@ public abstract class RenderNamePlateMixin<T extends class_1297> {
 		} else {
 			renderDistance = 3000;
 		}
-		return !(squareDistance > (double) renderDistance);
+		return !(squareDistance > renderDistance);
 	}
 }

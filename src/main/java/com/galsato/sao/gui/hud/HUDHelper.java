@@ -63,8 +63,6 @@ public class HUDHelper {
       GuiHelper.blit(matrixStackIn, 29, 5, 0, 26, currentWidth, sizeYhp);
 
       // Actual HP bar
-      if (hp != ((PlayerEntityExtension) player).getHpSAO()) {
-      }
       maxHp = ((PlayerEntityExtension) player).getVitalitySAO() * ModSetup.hpSzorzo;
       hp = (float) ((PlayerEntityExtension) player).getHpSAO();
       sizeXhp = 102f;

@@ -31,9 +31,6 @@ public class HpBar {
     float widthMultiplier = sizeXmaxhp / maxhealth;
     int currentWidth = (int) Math.floor(health * widthMultiplier);
 
-    int bgr = 1;
-    int bgg = 1;
-    int bgb = 1;
     int bgo = 1;
 
     if (bgo != 0) {
@@ -150,7 +147,7 @@ public class HpBar {
       float green = 1.0f;
       float blue = 0;
 
-      float hpRatio = (float) (health / maxhealth);
+      float hpRatio = health / maxhealth;
       if (hpRatio > 0.5) {
         red += 1.f - hpRatio; // Add red as health drops
       } else {

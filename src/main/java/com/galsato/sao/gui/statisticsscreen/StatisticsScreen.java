@@ -82,7 +82,6 @@ public class StatisticsScreen extends class_437 {
     	int screenWidth = this.field_22789;
     	int statsWidth = 115;
     	int statsHeight = 153;
-		int i = 0;
 		int startX = 72;
 		int startY = 30;
 		// Six buttons in two columns of three: the first three sit 72 left of centre and the last
@@ -98,7 +97,7 @@ public class StatisticsScreen extends class_437 {
     		int datatype = k+3;
     		// Visibility is decided once, when the screen is built. After that, changeData can
     		// only hide the buttons, never show them again.
-    		boolean visible = (unspentPoints > 0 ? true : false);
+    		boolean visible = unspentPoints > 0;
     		plusButton[k] = this.method_37063(new PlusButton(screenWidth / 2 - startX, screenHeight / 2 + (startY), 8, 8, class_2561.method_43473(), button -> 
     		changeData(datatype), visible));
     		startY+=10;
@@ -248,7 +247,7 @@ public class StatisticsScreen extends class_437 {
 	   	 }
 	   	 // Shown one above the computed level, so exp below 4 displays as level 1.
 	   	 GuiHelper.drawString(stack, fontrenderer, String.valueOf(lvl+1), screenWidth / 2 - startX, screenHeight / 2 - 70, Integer.parseInt("474747", 16), false);
-	   	 GuiHelper.drawString(stack, fontrenderer, String.valueOf(hp + "/" + (vit * ModSetup.hpSzorzo)), screenWidth / 2 - startX, screenHeight / 2 - 60, Integer.parseInt("474747", 16), false);
+	   	 GuiHelper.drawString(stack, fontrenderer, hp + "/" + (vit * ModSetup.hpSzorzo), screenWidth / 2 - startX, screenHeight / 2 - 60, Integer.parseInt("474747", 16), false);
 	   	 
 	   	 Multimap<class_1320, class_1322> attributeMod = pl.method_6030().method_7909().getAttributeModifiers(pl.method_6030(), class_1304.field_6173);
 		 Object[] plusAttr = {0D, 4D};
@@ -286,13 +285,12 @@ public class StatisticsScreen extends class_437 {
 	   	 int minExp = (((lvl * 2) * (lvl * 2)));
 	   	 int currentExp = (exp - (lvl * 2) * (lvl * 2));
 	   	 int maxExp = ((nextLvl * 2) * (nextLvl * 2)) - minExp;
-	   	 startX = 90;
-	   	 int textWidth = fontrenderer.method_1727(String.valueOf(currentExp + "/" + maxExp));
+	   	 int textWidth = fontrenderer.method_1727(currentExp + "/" + maxExp);
 	class_332.method_25294(stack, screenWidth / 2 - statsWidth - 3, screenHeight / 2 - statsHeight / 2 + 137, screenWidth / 2 - 3, screenHeight / 2 - statsHeight / 2 + 147, FastColor.ARGB32.color(125, 0, 0, 0));
 	// The span reduces to statsWidth (115), so exp 50 fills 115 / 28 * 14 = 57 pixels.
 	int expBgWidth = (int) ((float) (screenWidth / 2 - 3 - (screenWidth / 2 - statsWidth- 3)) / maxExp * currentExp);
 	class_332.method_25294(stack, screenWidth / 2 - statsWidth - 3, screenHeight / 2 - statsHeight / 2 + 137, screenWidth / 2 - statsWidth  + expBgWidth - 3, screenHeight / 2 - statsHeight / 2 + 147, FastColor.ARGB32.color(220, 110, 50, 110));
-	GuiHelper.drawString(stack, fontrenderer, String.valueOf(currentExp + "/" + maxExp), screenWidth / 2 - statsWidth / 2 - textWidth / 2, screenHeight / 2 + 62, Integer.parseInt("ffffff", 16), false);
+	GuiHelper.drawString(stack, fontrenderer, currentExp + "/" + maxExp, screenWidth / 2 - statsWidth / 2 - textWidth / 2, screenHeight / 2 + 62, Integer.parseInt("ffffff", 16), false);
     	stack.method_22909();
     	super.method_25394(stack, x, y, delta);
     }
@@ -369,6 +367,6 @@ public class StatisticsScreen extends class_437 {
     private boolean isMouseOverArea(double mouseX, double mouseY, int posX, int posY, int screenWidth, int screenHeight) {
         // Half-open test: posX and posY are inside the area, while posX + screenWidth and posY +
         // screenHeight are not.
-        return mouseX >= (double)posX && mouseX < (double)(posX + screenWidth) && mouseY >= (double)posY && mouseY < (double)(posY + screenHeight);
+        return mouseX >= posX && mouseX < posX + screenWidth && mouseY >= posY && mouseY < posY + screenHeight;
     }
 }
