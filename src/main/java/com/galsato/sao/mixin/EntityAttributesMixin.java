@@ -23,13 +23,13 @@ public class EntityAttributesMixin {
         if(id.equals("generic.max_health")){
             // Default 20, range 1 to 102400, so max health can follow large SAO hp values.
             attribute = (new class_1329("attribute.name.generic.max_health", 20.0, 1.0, 102400.0)).method_26829(true);
-            class_1320 attributes = (class_1320)class_2378.method_10226(class_7923.field_41190, id, attribute);
+            class_1320 attributes = class_2378.method_10226(class_7923.field_41190, id, attribute);
             info.setReturnValue(attributes);
         }
         else if(id.equals("generic.attack_damage")){
             // Default 2, range 0 to 20480.
             class_1320 clampedAttribute = new class_1329("attribute.name.generic.attack_damage", 2.0, 0.0, 20480.0);
-            class_1320 attributes = (class_1320)class_2378.method_10226(class_7923.field_41190, id, clampedAttribute);
+            class_1320 attributes = class_2378.method_10226(class_7923.field_41190, id, clampedAttribute);
             info.setReturnValue(attributes);
         }
     }

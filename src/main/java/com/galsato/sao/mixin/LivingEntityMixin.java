@@ -133,7 +133,7 @@ public abstract class LivingEntityMixin extends class_1297 {
 		if (!this.method_5679(source) && !this.field_6002.field_9236 && !this.method_29504()
 				&& (!source.method_5534() || !this.method_6059(class_1294.field_5918))) {
 
-			if((Object) source.method_5526() instanceof class_1657){
+			if(source.method_5526() instanceof class_1657){
 				class_1657 attackerPlayer = (class_1657) source.method_5526();
 				// Strength is added before the difficulty branches, so it is scaled too: 6 plus
 				// strength 4 gives min(6, 10) = 6 on the second branch and 15 on the third.
@@ -150,15 +150,15 @@ public abstract class LivingEntityMixin extends class_1297 {
 					}
 				}
 			}
-			else if ((Object) source.method_5526() instanceof class_1665) {
-				class_1665 projectile = (class_1665)(Object) source.method_5526();
+			else if (source.method_5526() instanceof class_1665) {
+				class_1665 projectile = (class_1665) source.method_5526();
 				class_1297 owner = projectile.method_24921();
 				if(owner != null){
 					if(projectile.method_24921() instanceof class_1657){
 						amount+=((PlayerEntityExtension) owner).getStrengthSAO();
 					}
-					else if((Object)projectile.method_24921() instanceof class_1308){
-						class_1308 mobOwner = (class_1308) (Object)projectile.method_24921();
+					else if(projectile.method_24921() instanceof class_1308){
+						class_1308 mobOwner = (class_1308) projectile.method_24921();
 						if(mobOwner.method_5996(class_5134.field_23721) != null)
 							amount+=mobOwner.method_26825(class_5134.field_23721);
 					}
@@ -197,7 +197,7 @@ public abstract class LivingEntityMixin extends class_1297 {
 			// Inside the field_6008 window only the excess over the last hit lands, and a hit no
 			// larger than field_6253 returns false. Otherwise the window restarts at 20 and the
 			// full amount applies.
-			if ((float) this.field_6008 > 10.0F) {
+			if (this.field_6008 > 10.0F) {
 				if (amount <= this.field_6253) {
 					returnable.setReturnValue( false);
 					return;
@@ -230,13 +230,13 @@ public abstract class LivingEntityMixin extends class_1297 {
 					this.field_6238 = 100;
 					this.field_6258 = (class_1657) attacker;
 				}
-				else if ((Object) attacker instanceof class_1493) {
-					class_1493 wolfEntity = (class_1493) (Object) attacker;
+				else if (attacker instanceof class_1493) {
+					class_1493 wolfEntity = (class_1493) attacker;
 					if (wolfEntity.method_6181()) {
 						this.field_6238 = 100;
 						class_1309 wolfOwner = wolfEntity.method_6177();
 						if (wolfOwner != null && wolfOwner.method_5864() == class_1299.field_6097) {
-							this.field_6258 = (class_1657) (Object) wolfOwner;
+							this.field_6258 = (class_1657) wolfOwner;
 						}
 						else {
 							this.field_6258 = null;
@@ -251,7 +251,7 @@ public abstract class LivingEntityMixin extends class_1297 {
 				if (blocked) {
 					this.field_6002.method_8421(this, (byte) 29);
 				}
-				else if ((Object) source instanceof class_1285 && ((class_1285) (Object) source).method_5549()) {
+				else if (source instanceof class_1285 && ((class_1285) source).method_5549()) {
 					this.field_6002.method_8421(this, (byte) 33);
 				}
 				else {
@@ -289,9 +289,9 @@ public abstract class LivingEntityMixin extends class_1297 {
 						dx = (Math.random() - Math.random()) * 0.01D;
 					}
 
-					// 57.2957763671875 converts radians to degrees.
-					this.field_6271 = (float) (class_3532.method_15349(dz, dx) * 57.2957763671875D - (double) this.method_36454());
-					this.method_6005(0.4000000059604645D, dx, dz);
+					// 57.295776 converts radians to degrees.
+					this.field_6271 = (float) (class_3532.method_15349(dz, dx) * 57.295776F - this.method_36454());
+					this.method_6005(0.4F, dx, dz);
 				}
 				else {
 					// Without a direction the value is randomly 0 or 180.

@@ -249,18 +249,18 @@ public abstract class PlayerEntityMixin extends class_1309 implements PlayerEnti
 		// client
 		if (this.field_6002.method_8608() && this.method_5805()) {
 			// TEMPORARY HP START
-			if (((PlayerEntityExtension) this).getHpSAO() != getTempHpSAO() && this.field_6002.field_9236) {
+			if (getHpSAO() != getTempHpSAO() && this.field_6002.field_9236) {
 				int delay = temporaryHpSAOTick + 40;
 				if (delay < this.field_6012) {
-					if (temporaryHpSAO < ((PlayerEntityExtension) (class_1297) this).getHpSAO()) {
-						temporaryHpSAO = ((PlayerEntityExtension) (class_1297) this).getHpSAO();
-					} else if (temporaryHpSAO > ((PlayerEntityExtension) (class_1297) this).getHpSAO()) {
-						float maxHp = ((PlayerEntityExtension) (class_1297) this).getVitalitySAO() * ModSetup.hpSzorzo;
-						float decreaseBy = (float) (maxHp / (float) 100);
+					if (temporaryHpSAO < getHpSAO()) {
+						temporaryHpSAO = getHpSAO();
+					} else if (temporaryHpSAO > getHpSAO()) {
+						float maxHp = getVitalitySAO() * ModSetup.hpSzorzo;
+						float decreaseBy = maxHp / 100;
 						if (decreaseBy == 0.0f)
 							decreaseBy = 1.0f;
-						if (temporaryHpSAO - decreaseBy <= ((PlayerEntityExtension) (class_1297) this).getHpSAO()) {
-							temporaryHpSAO = ((PlayerEntityExtension) (class_1297) this).getHpSAO();
+						if (temporaryHpSAO - decreaseBy <= getHpSAO()) {
+							temporaryHpSAO = getHpSAO();
 						} else {
 							temporaryHpSAO -= decreaseBy;
 						}

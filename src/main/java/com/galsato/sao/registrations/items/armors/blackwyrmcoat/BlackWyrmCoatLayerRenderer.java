@@ -6,7 +6,6 @@ import com.galsato.sao.registrations.items.DyeableSAOArmorItem;
 import com.galsato.sao.registrations.items.ModItems;
 
 import net.minecraft.class_1304;
-import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
@@ -18,7 +17,6 @@ import net.minecraft.class_4597;
 import net.minecraft.class_4608;
 import net.minecraft.class_5607;
 import net.minecraft.class_5617;
-import net.minecraft.class_572;
 import net.minecraft.class_591;
 import net.minecraft.class_742;
 
@@ -57,14 +55,13 @@ public class BlackWyrmCoatLayerRenderer
 
    private void renderArmor(class_4587 matrixStack, class_4597 vertexConsumerProvider, class_742 livingEntity, class_1304 armorSlot, int light, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
       // Checked every frame. Nothing is drawn unless the chest slot holds BLACK_WYRM_COAT.
-      if (((class_1309) livingEntity).method_6118(class_1304.field_6174).method_7909().equals(ModItems.BLACK_WYRM_COAT)) {
-         ((class_572<class_742>)(Object)this.method_17165()).method_2818(model);
+      if (livingEntity.method_6118(class_1304.field_6174).method_7909().equals(ModItems.BLACK_WYRM_COAT)) {
+         this.method_17165().method_2818(model);
 
-         class_591<class_742> playermodel = this.method_17165();
-         class_1799 armor = ((class_1309) livingEntity).method_6118(class_1304.field_6174);
+         class_1799 armor = livingEntity.method_6118(class_1304.field_6174);
          // This cast holds because the check above matched BLACK_WYRM_COAT, which ModItems
          // constructs as a DyeableSAOArmorItem.
-         DyeableSAOArmorItem item = (DyeableSAOArmorItem)((class_1309) livingEntity).method_6118(class_1304.field_6174).method_7909();
+         DyeableSAOArmorItem item = (DyeableSAOArmorItem)livingEntity.method_6118(class_1304.field_6174).method_7909();
          int color = 0;
          int red = 0;
          int green = 0;
@@ -76,11 +73,11 @@ public class BlackWyrmCoatLayerRenderer
             // Splits 0xRRGGBB into 0–1 floats. For example, 0x3366CC gives 51/255 = 0.2, 102/255 =
             // 0.4 and 204/255 = 0.8.
             red = (color & 0x00FF0000) >> 16;
-            rgb[0] = (float)red / 255F;
+            rgb[0] = red / 255F;
             green = (color & 0x0000FF00) >> 8;
-            rgb[1] = (float)green / 255F;
-            blue = (color & 0x000000FF) >> 0;
-            rgb[2] = (float)blue / 255F;
+            rgb[1] = green / 255F;
+            blue = color & 0x000000FF;
+            rgb[2] = blue / 255F;
          }
          // The pose is set once before both passes so the two textures line up.
          this.model.method_17087(livingEntity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
