@@ -319,8 +319,8 @@ public class StatisticsScreen extends class_437 {
         class_4587 entityStack = new class_4587();
         entityStack.method_22904(0.0D, 0.0D, 1000.0D);
         entityStack.method_22905(size, size, size);
-        Quaternionf flip = new Quaternionf().rotateZ(3.1415927F);
-        Quaternionf tilt = new Quaternionf().rotateX((float)(ClientInit.yRot / Math.PI * 0.10000000149011612 + pitchAngle * 20.0F * 0.017453292F));
+        Quaternionf flip = new Quaternionf().rotateZ((float) Math.PI);
+        Quaternionf tilt = new Quaternionf().rotateX((float)(ClientInit.yRot / Math.PI * 0.1F + pitchAngle * 20.0F * 0.017453292F));
         flip.mul(tilt);
         entityStack.method_22907(flip);
         // The entity is live, so these five rotation values are saved here and restored after
